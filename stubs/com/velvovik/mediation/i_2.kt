@@ -1,0 +1,13 @@
+// Stand-in for the mediation host's privacy choices. Not the real SDK.
+package com.velvovik.mediation
+
+/** The user's privacy choices; null where the user made none. */
+class i_2(
+    private val childDirected: Boolean? = null,
+    private val consent: Map<Int, Boolean> = emptyMap(),
+    private val doNotSell: Boolean? = null,
+) {
+    fun a(): Boolean? = childDirected
+    fun b(network: Int): Boolean? = consent[network]
+    fun f(): Boolean? = doNotSell
+}

@@ -5,9 +5,7 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
-import com.velvovik.adapters.applovin.core.c_2
-import com.velvovik.adapters.applovin.core.d_2
-import com.velvovik.adapters.applovin.core.h_2
+import com.velvovik.adapters.applovin.core.*
 import com.velvovik.mediation.core.*
 import com.velvovik.mediation.i_2
 import org.junit.Assert.*
@@ -127,20 +125,21 @@ class AppLovinAdapterTest {
             adapter.loadAd(s_2("Native", "zone")),
         )
         assertEquals(
-            listOf("core.d_2", "core.d_2", "core.i_2", "core.k_2", null, "b_2", "b_2", "d_2", "c_2", null, null),
-            agents.map { it?.javaClass?.name?.removePrefix("com.velvovik.adapters.applovin.") },
+            listOf("MaxFullscreenAd", "MaxFullscreenAd", "MaxRewardedAd", "MaxBannerAd", null, "ZoneFullscreenAd",
+                "ZoneFullscreenAd", "ZoneRewardedAd", "ZoneBannerAd", null, null),
+            agents.map { it?.javaClass?.simpleName },
         )
-        assertEquals(listOf(MaxAdFormat.APP_OPEN, MaxAdFormat.INTERSTITIAL), agents.take(2).map { (it as d_2).format })
+        assertEquals(listOf(MaxAdFormat.APP_OPEN, MaxAdFormat.INTERSTITIAL), agents.take(2).map { (it as MaxFullscreenAd).format })
     }
 
     @Test
     fun nativeKeepsFirstAdForItsPlacement() {
         val adapter = start(p_2(appId, listOf(core)))
-        val kept = adapter.loadAd(s_2("CoreNative", inter)) as h_2
+        val kept = adapter.loadAd(s_2("CoreNative", inter))
         assertSame(kept, adapter.loadAd(s_2("CoreNative", inter)))
         val other = adapter.loadAd(s_2("CoreNative", banner))
         assertNotSame(other, adapter.loadAd(s_2("CoreNative", banner)))
-        assertSame(sdk, (other as h_2).sdk)
+        assertSame(sdk, (other as MaxNativeAd).sdk)
     }
 
     @Test

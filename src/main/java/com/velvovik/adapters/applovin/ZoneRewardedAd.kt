@@ -1,0 +1,5 @@
+package com.velvovik.adapters.applovin
+
+import com.velvovik.mediation.core.f_2
+
+class ZoneRewardedAd(unitId: String) : f_2(unitId)

@@ -51,7 +51,7 @@ class AppLovinAdapterTest {
         D1.a_2.c.userId = "user"
         D1.a_2.b.muted = true
         val request = p_2(appId, listOf(core, direct), settings = mapOf("use_preload" to "1"))
-        assertTrue(start(request).isInitialized() && request.succeeded && c_2.o() && sdk.mediationDebuggerShown)
+        assertTrue(start(request).isInitialized() && request.succeeded && SdkHolder.isPreload() && sdk.mediationDebuggerShown)
         assertEquals("max" to setOf(inter, banner), sdk.configuration!!.run { mediationProvider to adUnitIds.toSet() })
         with(sdk.settings) {
             assertEquals(mapOf("disable_all_logs" to "true", "run_in_release_mode" to "true"), extraParameters)
@@ -147,7 +147,7 @@ class AppLovinAdapterTest {
         val adapter = start(p_2(appId, listOf(core)))
         assertEquals(null to 10, q_2("CoreInterstitial", "short").load(adapter::loadAd))
         assertEquals(null to 10, u_2("CoreRewarded", "x".repeat(16)).load(adapter::loadAd))
-        c_2.maxSdk = null
+        SdkHolder.maxSdk = null
         assertEquals(null to 10, s_2("CoreNative", inter).load(adapter::loadAd))
     }
 }

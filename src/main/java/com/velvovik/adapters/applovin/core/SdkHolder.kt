@@ -6,24 +6,24 @@ import com.applovin.sdk.AppLovinSdk
 import com.velvovik.mediation.core.s_2
 
 /** Keeps the started AppLovin SDK, the one MAX was set up on, and the preload flag. */
-object c_2 {
+object SdkHolder {
     private var sdk: AppLovinSdk? = null
     private var preload = false
     internal var maxSdk: AppLovinSdk? = null
 
-    fun b(): AppLovinSdk? = sdk
+    fun getSdk(): AppLovinSdk? = sdk
 
-    fun h(sdk: AppLovinSdk) {
+    fun setSdk(sdk: AppLovinSdk) {
         this.sdk = sdk
     }
 
-    fun o(): Boolean = preload
+    fun isPreload(): Boolean = preload
 
-    fun n(preload: Boolean) {
+    fun setPreload(preload: Boolean) {
         this.preload = preload
     }
 
-    fun c(request: s_2): AppLovinSdk? {
+    fun getMaxSdk(request: s_2): AppLovinSdk? {
         if (maxSdk == null) {
             request.w(b_2(10, "AppLovin MAX is not set up"))
         }

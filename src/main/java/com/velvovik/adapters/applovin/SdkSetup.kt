@@ -1,21 +1,21 @@
 package com.velvovik.adapters.applovin
 
 import com.applovin.sdk.AppLovinSdk
-import com.velvovik.adapters.applovin.core.c_2
+import com.velvovik.adapters.applovin.core.SdkHolder
 
 /** Sets MAX up on the SDK and hands it the package name override once it has started. */
-object a_2 {
+object SdkSetup {
     private var packageName: String? = null
 
-    fun p(name: String) {
+    fun overridePackageName(name: String) {
         packageName = name
     }
 
-    fun m(sdk: AppLovinSdk) {
-        c_2.maxSdk = sdk
+    fun setUpMax(sdk: AppLovinSdk) {
+        SdkHolder.maxSdk = sdk
     }
 
-    fun b(sdk: AppLovinSdk) {
+    fun applyPackageNameOverride(sdk: AppLovinSdk) {
         packageName?.let {
             sdk.settings.setExtraParameter("package_name_override", it)
         }

@@ -1,7 +1,6 @@
-// Stand-in for the mediation host's privacy choices. Not the real SDK.
+// Stand-in for the mediation host's privacy choices, null where none was made. Not the real SDK.
 package com.velvovik.mediation
 
-/** The user's privacy choices; null where the user made none. */
 class i_2(
     private val childDirected: Boolean? = null,
     private val consent: Map<Int, Boolean> = emptyMap(),
